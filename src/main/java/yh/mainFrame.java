@@ -110,7 +110,7 @@ public class mainFrame extends JFrame {
 	
 	//按键事件获取路径
 	
-	protected void onMouseClicked(MouseEvent arg0) {
+	protected void onMouseClicked(MouseEvent e) {
 		JFileChooser jfc = new JFileChooser();
 		jfc.setCurrentDirectory(new File("E:/cocos2d/Cocos/CocosProjects"));
 		jfc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
